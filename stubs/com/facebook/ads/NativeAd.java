@@ -1,0 +1,5 @@
+/* Stand-in for Facebook Audience Network (its dependencies are not served here): a native ad, only held in a field. */
+package com.facebook.ads;
+
+public class NativeAd {
+}

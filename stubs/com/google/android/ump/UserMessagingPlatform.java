@@ -1,0 +1,22 @@
+/* Stand-in for Google User Messaging Platform (not served here), written from the app's calls: a: the consent
+ * information, b: load and show the consent form if one is required (none is: it is dismissed
+ * at once with no error). */
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class UserMessagingPlatform {
+
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+
+    public static ConsentInformation a(Context context) {
+        return new ConsentInformation();
+    }
+
+    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+}
