@@ -26,20 +26,23 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import com.ac.englishtoallhinditranslator.adapter.i;
+import com.ac.englishtoallhinditranslator.adapter.ListItemAdapter;
 import com.ac.englishtoallhinditranslator.customads.CustomAdsClass;
+import com.ac.englishtoallhinditranslator.db.DbHelper;
 import com.ac.englishtoallhinditranslator.model.FactJson;
 import com.ac.englishtoallhinditranslator.model.ListItem;
 import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoallhinditranslator.utils.h;
+import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
 import com.ac.englishtohindidictionary.R;
+import com.ac.englishtohindidictionary.ui.IdiomsListActivity;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -68,7 +71,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class HindiMainActivity_New extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     CardView voicecard, favcard, trasnlatecard, phracrd, snscrd, quotecard, learnconversation, explorewordcard;
     TextView hindi_selected_word_txt, selected_word_txt, txtfactShare, txtQuoteShare, todayFacts;
-    com.ac.englishtoallhinditranslator.db.a dbhelper;
+    DbHelper dbhelper;
     AllInOneAdsUtilsNew allinoneads;
     ListView wordList;
     /**
@@ -80,7 +83,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
     CardView settingcard, nativeAds, nativeAdsSec, idimcrd, idimsphrasescard, cardMissingWord, cardPronounces, cardGames;
     FrameLayout bannerViewAds;
     Toolbar toolbar;
-    i baseAdapter;
+    ListItemAdapter baseAdapter;
     Dialog dialog;
     ImageView ic_mike, ic_clear;
     ScrollView scrollview_selection;
@@ -89,7 +92,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
     private NavigationView navigationView;
     private BottomNavigationView bottomNavView;
     private NavController navController;
-    private androidx.navigation.ui.a mAppBarConfiguration;
+    private AppBarConfiguration mAppBarConfiguration;
     private RelativeLayout contentView;
     List<ListItem> listItemList = new ArrayList<>();
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -175,10 +178,9 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         // An exception from any ad call is printed and onCreate still completes, so the screen
         // works without ads.
         try {
-            allinoneads.L(bannerViewAds);
-            allinoneads.L(nativeAds);
-            allinoneads.r();
-            allinoneads.A();
+            allinoneads.loadBanner(bannerViewAds);
+            allinoneads.loadNativeBanner(nativeAds);
+            allinoneads.loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,9 +241,9 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         navigationView = findViewById(R.id.nav_view);
         bottomNavView = findViewById(R.id.bottom_nav_view);
         contentView = findViewById(R.id.content_view);
-        b toggle = new b(this, drawer, toolbar, R.string.open_nav, R.string.close_nav);
-        drawer.a(toggle);
-        toggle.i();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.open_nav, R.string.close_nav);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         bottomNavView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -249,18 +251,18 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
                 switch (item.getItemId()) {
                     case R.id.action_grammer:
                         startActivity(new Intent(HindiMainActivity_New.this, SentencesActivity.class));
-                        allinoneads.J();
+                        allinoneads.showInterstitial();
                         break;
                     // Home is this screen, so nothing is started.
                     case R.id.action_home:
                         break;
                     case R.id.action_setting:
                         startActivity(new Intent(HindiMainActivity_New.this, SettingActivity.class));
-                        allinoneads.J();
+                        allinoneads.showInterstitial();
                         break;
                     case R.id.action_online:
                         startActivity(new Intent(HindiMainActivity_New.this, HindiOnlineTranslatorActivity.class));
-                        allinoneads.J();
+                        allinoneads.showInterstitial();
                         break;
                     default:
                         // Handles any other id as a selection of the home item. That lands in the
@@ -317,7 +319,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
     private void searchInit() {
 
 
-        baseAdapter = new i(listItemList, getApplicationContext());
+        baseAdapter = new ListItemAdapter(listItemList, getApplicationContext());
         wordList.setAdapter(baseAdapter);
         wordList.setTextFilterEnabled(true);
         searchEdt.addTextChangedListener(new TextWatcher() {
@@ -333,7 +335,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
                     scrollview_selection.setVisibility(View.GONE);
                     // The field is replaced along with the list's adapter. onItemClick reads from
                     // baseAdapter by position, so both must always point to the same adapter.
-                    baseAdapter = new i(dbhelper.T(s.toString()), HindiMainActivity_New.this.getApplicationContext());
+                    baseAdapter = new ListItemAdapter(dbhelper.searchWords(s.toString()), HindiMainActivity_New.this.getApplicationContext());
                     wordList.setAdapter(baseAdapter);
                     baseAdapter.notifyDataSetChanged();
                 } else {
@@ -382,7 +384,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
     }
 
     /**
-     * Each card opens its screen first and then calls allinoneads.J; the share, rate and more-app
+     * Each card opens its screen first and then calls allinoneads.showInterstitial; the share, rate and more-app
      * items call helpers directly.
      */
     private void startClickEvent() {
@@ -390,14 +392,14 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         txtQuoteShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.i(HindiMainActivity_New.this);
+                new AppMenuHelper(HindiMainActivity_New.this).shareApp();
             }
         });
         settingcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HindiMainActivity_New.this, SettingActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
 
@@ -417,7 +419,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         txtfactShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                h.j(HindiMainActivity_New.this, todayFacts.getText().toString());
+                new AppMenuHelper(HindiMainActivity_New.this).shareText(todayFacts.getText().toString());
             }
         });
         trasnlatecard.setOnClickListener(new View.OnClickListener() {
@@ -428,67 +430,67 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
                 // string if nothing was typed.
                 intent.putExtra("headtranslation", searchEdt.getText().toString());
                 startActivity(intent);
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         favcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HindiMainActivity_New.this, FavouritListActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         idimcrd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HindiMainActivity_New.this, IdiomsListActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         phracrd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HindiMainActivity_New.this, PharsesListActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         snscrd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HindiMainActivity_New.this, SentencesActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         shrcrd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new com.ac.englishtoallhinditranslator.utils.d(HindiMainActivity_New.this).d();
+                new AppMenuHelper(HindiMainActivity_New.this).shareApp();
             }
         });
         rtecrd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new com.ac.englishtoallhinditranslator.utils.d(HindiMainActivity_New.this).c();
+                new AppMenuHelper(HindiMainActivity_New.this).rateApp();
             }
         });
         mracrd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new com.ac.englishtoallhinditranslator.utils.d(HindiMainActivity_New.this).b();
+                new AppMenuHelper(HindiMainActivity_New.this).openEduApp();
             }
         });
         explorewordcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HindiMainActivity_New.this, LearnSpellActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         quotecard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HindiMainActivity_New.this, InspireActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
 
@@ -497,14 +499,14 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HindiMainActivity_New.this, ConversationActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         cardPronounces.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HindiMainActivity_New.this, PronounceActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
 
@@ -512,21 +514,21 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HindiMainActivity_New.this, QuizActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         cardMissingWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HindiMainActivity_New.this, MissingWordActivity.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         idimsphrasescard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HindiMainActivity_New.this, LearnIdiomsPhrasesList.class));
-                allinoneads.J();
+                allinoneads.showInterstitial();
             }
         });
         privacyll.setOnClickListener(new View.OnClickListener() {
@@ -538,29 +540,29 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         sharell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                h.i(HindiMainActivity_New.this);
+                new AppMenuHelper(HindiMainActivity_New.this).shareApp();
             }
         });
         ratell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.h(HindiMainActivity_New.this);
+                new AppMenuHelper(HindiMainActivity_New.this).rateApp();
             }
         });
         moreappll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.d(HindiMainActivity_New.this);
+                new AppMenuHelper(HindiMainActivity_New.this).openEduApp();
             }
         });
     }
 
     public void initDB() {
         try {
-            dbhelper = new com.ac.englishtoallhinditranslator.db.a(getApplicationContext());
-            dbhelper.s();
-            dbhelper.c0();
-            ListItem nearestword = dbhelper.Z();
+            dbhelper = new DbHelper(getApplicationContext());
+            dbhelper.copyDatabase();
+            dbhelper.isDatabaseReady();
+            ListItem nearestword = dbhelper.getRandomListItem();
             selected_word_txt.setText(nearestword.EnglishWord);
             hindi_selected_word_txt.setText(nearestword.HindiWord);
             Log.d("hindilng.ttf", "=>" + nearestword.EnglishWord + " DATA " + nearestword.HindiWord);
@@ -638,11 +640,11 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         dialog_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new com.ac.englishtoallhinditranslator.utils.d(HindiMainActivity_New.this).c();
+                new AppMenuHelper(HindiMainActivity_New.this).rateApp();
 
             }
         });
-        new AllInOneAdsUtilsNew(this).K(flbanner);
+        new AllInOneAdsUtilsNew(this).loadBanner(flbanner);
     }
 
     /**
@@ -653,7 +655,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         Gson gson = new Gson();
 
         String json_string = com.ac.englishtoallhinditranslator.utils.a.b(this, "facts.json");
-        FactJson data_out = gson.i(json_string, FactJson.class);
+        FactJson data_out = gson.fromJson(json_string, FactJson.class);
 
         // The index is drawn from 0 to size minus 1; with 40 facts it is 0 to 39. facts.json must
         // hold at least one fact, because nextInt(0) throws IllegalArgumentException.
@@ -682,44 +684,44 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         switch (item.getItemId()) {
             case R.id.nav_conv:
                 startActivity(new Intent(HindiMainActivity_New.this, ConversationActivity.class));
-                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).J();
+                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).showInterstitial();
                 break;
             case R.id.nav_fav:
                 startActivity(new Intent(HindiMainActivity_New.this, FavouritListActivity.class));
-                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).J();
+                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).showInterstitial();
                 break;
             case R.id.nav_word:
                 startActivity(new Intent(HindiMainActivity_New.this, InspireActivity.class));
-                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).J();
+                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).showInterstitial();
                 break;
             case R.id.nav_share:
-                new com.ac.englishtoallhinditranslator.utils.d(HindiMainActivity_New.this).d();
+                new AppMenuHelper(HindiMainActivity_New.this).shareApp();
                 break;
             case R.id.nav_rate:
-                new com.ac.englishtoallhinditranslator.utils.d(HindiMainActivity_New.this).c();
+                new AppMenuHelper(HindiMainActivity_New.this).rateApp();
                 break;
             case R.id.nav_setting:
                 startActivity(new Intent(HindiMainActivity_New.this, SettingActivity.class));
-                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).J();
+                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).showInterstitial();
                 break;
             case R.id.nav_tran:
                 startActivity(new Intent(HindiMainActivity_New.this, HindiOnlineTranslatorActivity.class));
-                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).J();
+                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).showInterstitial();
                 break;
             case R.id.nav_quiz:
                 startActivity(new Intent(HindiMainActivity_New.this, QuizActivity.class));
-                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).J();
+                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).showInterstitial();
                 break;
             case R.id.nav_miss:
                 startActivity(new Intent(HindiMainActivity_New.this, MissingWordActivity.class));
-                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).J();
+                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).showInterstitial();
                 break;
             case R.id.nav_grammer:
                 startActivity(new Intent(HindiMainActivity_New.this, LearnIdiomsPhrasesList.class));
-                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).J();
+                new AllInOneAdsUtilsNew(HindiMainActivity_New.this).showInterstitial();
                 break;
         }
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -728,7 +730,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         super.onStart();
         // Runs each time the activity comes to the foreground, always after onCreate has created
         // allinoneads.
-        allinoneads.I(bannerViewAds);
+        allinoneads.loadBanner(bannerViewAds);
     }
 
 }

@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ac.englishtoallhinditranslator.HindiTranslatorApp;
 import com.ac.englishtoallhinditranslator.adapter.b;
 import com.ac.englishtoallhinditranslator.customads.LogM;
+import com.ac.englishtoallhinditranslator.db.DbHelper;
 import com.ac.englishtoallhinditranslator.model.ListItem;
 import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoallhinditranslator.utils.k;
+import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
+import com.ac.englishtoallhinditranslator.utils.ToastUtils;
 import com.ac.englishtohindidictionary.R;
 
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public class MissingWordActivity extends AppCompatActivity
         implements b.f, View.OnClickListener {
 
     RecyclerView rv_char_game;
-    public com.ac.englishtoallhinditranslator.db.a dbHelper;
+    public DbHelper dbHelper;
     b charGameAdapter;
     String gameChar = "";
     ArrayList<Integer> charePosArray = new ArrayList<Integer>();
@@ -52,6 +54,7 @@ public class MissingWordActivity extends AppCompatActivity
         findViewById(R.id.iv_speak).setOnClickListener(this);
         findViewById(R.id.iv_skip).setOnClickListener(this);
         findViewById(R.id.iv_back_icon).setOnClickListener(this);
+        findViewById(R.id.bt_next).setOnClickListener(this);
         bannerads = (FrameLayout) findViewById(R.id.bannerads);
         tv_tot_quesition = (TextView) findViewById(R.id.tv_tot_quesition);
         // The counter shows the current question over totWordGame, while nextQuestion and skipQue
@@ -81,9 +84,9 @@ public class MissingWordActivity extends AppCompatActivity
                 }
             }
         });
-        HindiTranslatorApp.f = 1;
+        HindiTranslatorApp.resultSource = 1;
         AllInOneAdsUtilsNew ad = new AllInOneAdsUtilsNew(MissingWordActivity.this);
-        ad.I(bannerads);
+        ad.loadBanner(bannerads);
     }
 
     private void speachToText(String getBlackPunctuationText) {
@@ -97,13 +100,13 @@ public class MissingWordActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_missing_word);
-        dbHelper = new com.ac.englishtoallhinditranslator.db.a(MissingWordActivity.this);
+        dbHelper = new DbHelper(MissingWordActivity.this);
         init();
     }
 
     // Pick a random word from the database, retrying while it is longer than 6 letters
     public ListItem getRandomWords() {
-        ListItem list_item = dbHelper.Z();
+        ListItem list_item = dbHelper.getRandomListItem();
         ListItem selecteditem = list_item;
         LogM.d("selecteditem", "::" + selecteditem.EnglishWord.length());
         // The returned word is never longer than 6 characters, since each longer pick is replaced
@@ -139,7 +142,7 @@ public class MissingWordActivity extends AppCompatActivity
                 break;
 
             case R.id.iv_share_app:
-                new  com.ac.englishtoallhinditranslator.utils.d(this).d();
+                new AppMenuHelper(this).shareApp();
                 break;
 
             case R.id.bt_next:
@@ -151,18 +154,18 @@ public class MissingWordActivity extends AppCompatActivity
                     // On the last question the next-question sound is not played, because
                     // nextQuestion opens the result screen instead.
                     if (attendCurQue != Integer.parseInt(getResources().getString(R.string.totQuestion)))
-                        HindiTranslatorApp.a(MissingWordActivity.this, R.raw.question_next, "play", "game");
+                        HindiTranslatorApp.playSound(MissingWordActivity.this, R.raw.question_next, "play", "game");
 
                     nextQuestion();
                 } else {
-                    k.a(getApplicationContext(), "Attend Please ...");
+                    ToastUtils.show(getApplicationContext(), "Attend Please ...");
                 }
                 break;
         }
     }
 
     public void hintAns() {
-        HindiTranslatorApp.a(MissingWordActivity.this, R.raw.questions_hint, "play", "game");
+        HindiTranslatorApp.playSound(MissingWordActivity.this, R.raw.questions_hint, "play", "game");
         tv_hint.setVisibility(View.VISIBLE);
         tv_hint.setText("" + gameCharHindi);
     }
@@ -177,7 +180,10 @@ public class MissingWordActivity extends AppCompatActivity
         if (attendCurQue != Integer.parseInt(getResources().getString(R.string.totQuestion))) {
             attendCurQue++;
             attendOrNot = 1;
+            worditemsformissing = getRandomWords();
             gameChar = worditemsformissing.EnglishWord;
+            gameCharHindi = worditemsformissing.HindiWord;
+            tv_hint.setVisibility(View.GONE);
             splitChare();
             tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.totWordGame));
             LogM.e("nextQuestion", " :: attendCurQue :: " + attendCurQue);
@@ -193,7 +199,7 @@ public class MissingWordActivity extends AppCompatActivity
         if (attendCurQue != Integer.parseInt(getResources().getString(R.string.totQuestion))) {
             skipQue++;
             nextQuestion();
-            HindiTranslatorApp.a(MissingWordActivity.this, R.raw.questions_skip, "play", "game");
+            HindiTranslatorApp.playSound(MissingWordActivity.this, R.raw.questions_skip, "play", "game");
         }
     }
 
@@ -229,7 +235,7 @@ public class MissingWordActivity extends AppCompatActivity
                     items.add("");
                 } else if (Char2 == i) {
                     items.add("");
-                } else if (i != 0) {
+                } else {
                     items.add(words[i]);
                 }
             }

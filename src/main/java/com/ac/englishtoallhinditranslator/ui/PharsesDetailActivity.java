@@ -14,9 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtoallhinditranslator.adapter.g;
+import com.ac.englishtoallhinditranslator.db.DbHelper;
 import com.ac.englishtoallhinditranslator.model.PharsesDetailItem;
 import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoallhinditranslator.utils.d;
+import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
 import com.ac.englishtohindidictionary.R;
 
 import java.util.List;
@@ -31,14 +32,14 @@ public class PharsesDetailActivity extends AppCompatActivity {
     private Toolbar toolbar;
 
     private void setListData() {
-        com.ac.englishtoallhinditranslator.db.a db = new com.ac.englishtoallhinditranslator.db.a(getApplicationContext());
+        DbHelper db = new DbHelper(getApplicationContext());
         // groupid is null when the intent has no "groupid" extra. In that case only the no-data
         // text is shown and no adapter is set.
         if (groupid != null) {
             titleNoData.setVisibility(View.GONE);
             // The result goes straight to the adapter with no empty check. An empty result shows
             // an empty list, and titleNoData stays hidden.
-            List<PharsesDetailItem> exactMatchEworods = db.O(groupid);
+            List<PharsesDetailItem> exactMatchEworods = db.getPhrases(groupid);
 
             g adapter = new g(exactMatchEworods, this.getApplicationContext());
             // name comes from the optional "name" extra and may be null here.
@@ -53,7 +54,7 @@ public class PharsesDetailActivity extends AppCompatActivity {
     private void setToolbar() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         TextView t = (TextView) toolbar.findViewById(R.id.toolbar_title);
         t.setText("Pharses List");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -86,7 +87,7 @@ public class PharsesDetailActivity extends AppCompatActivity {
         setToolbar();
         setListData();
         AllInOneAdsUtilsNew ad = new AllInOneAdsUtilsNew(PharsesDetailActivity.this);
-        ad.M(bannerAds);
+        ad.loadBanner(bannerAds);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class PharsesDetailActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // A new helper is made for each selection. Only the four menu ids below are handled here,
         // and any other id goes to the superclass.
-        d shareUtils = new  d(this);
+        AppMenuHelper shareUtils = new AppMenuHelper(this);
         switch (item.getItemId()) {
             // The home item does the same as the toolbar navigation listener and the back image:
             // it goes back.
@@ -109,19 +110,19 @@ public class PharsesDetailActivity extends AppCompatActivity {
                 return true;
 
             case R.id.EntApp:
-                shareUtils.a();
+                shareUtils.openEntApp();
                 return true;
 
             case R.id.EduApp:
-                shareUtils.b();
+                shareUtils.openEduApp();
                 return true;
 
             case R.id.share:
-                shareUtils.d();
+                shareUtils.shareApp();
                 return true;
 
             case R.id.rate:
-                shareUtils.c();
+                shareUtils.rateApp();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

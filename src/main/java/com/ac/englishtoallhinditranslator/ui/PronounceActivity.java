@@ -28,7 +28,7 @@ public class PronounceActivity extends AppCompatActivity {
         radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
         AllInOneAdsUtilsNew ad = new AllInOneAdsUtilsNew(PronounceActivity.this);
 
-        ad.C((FrameLayout) findViewById(R.id.bannerads));
+        ad.loadBanner((FrameLayout) findViewById(R.id.bannerads));
 
         // This listener is registered before tts is assigned. The null check in setVoiceChanger
         // covers a change made in that gap.

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ac.englishtoallhinditranslator.customads.CustomAdsClass;
+import com.ac.englishtoallhinditranslator.customads.LogM;
+import com.ac.englishtoallhinditranslator.customads.UtilSharePref;
+import com.ac.englishtoallhinditranslator.ui.HindiMainActivity_New;
+import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
 import com.ac.englishtohindidictionary.R;
-import com.ac.englishtohindidictionary.customads.CustomAdsClass;
-import com.ac.englishtohindidictionary.customads.LogM;
-import com.ac.englishtohindidictionary.customads.UtilSharePref;
 import com.ac.englishtohindidictionary.utils.AlarmReceiver;
-import com.ac.englishtohindidictionary.utils.AllInOneAdsUtilsNew;
 import com.ac.englishtohindidictionary.utils.c_2;
 import com.ac.englishtohindidictionary.utils.d_2;
 import com.ac.englishtohindidictionary.utils.k_2;
@@ -341,9 +342,7 @@ public class HindiSplashActivity extends AppCompatActivity {
         }
 
         k_2.d(this, AlarmReceiver.class, 18, 48);
-        allinoneads.n();
-        allinoneads.w();
-        allinoneads.v();
+        allinoneads.loadInterstitial();
 
     }
 

@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ac.englishtoallhinditranslator.adapter.g;
+import com.ac.englishtoallhinditranslator.db.DbHelper;
+import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
+import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
 import com.ac.englishtohindidictionary.R;
-import com.ac.englishtohindidictionary.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtohindidictionary.utils.f_2;
 
 import java.util.List;
 
-import f1.c_2;
-import g1.a_2;
 
 /**
  * Lists the idioms of one group. The group and the header title come from the launching intent.
@@ -35,11 +35,11 @@ public  class IdiomsDetailActivity extends AppCompatActivity {
     FrameLayout bannerAds;
 
     private void setListData(){
-        a_2 dba = new a_2(getApplicationContext());
+        DbHelper dba = new DbHelper(getApplicationContext());
         // groupid is the "groupid" extra and is null if the intent lacks it.
-        List fullList = dba.C(groupid);
+        List fullList = dba.getIdioms(groupid);
 
-        c_2 favtoolAdp = new c_2(fullList, getApplicationContext());
+        g favtoolAdp = new g(fullList, getApplicationContext());
         // The title extra goes to the adapter. The toolbar title below is always the fixed "Idioms
         // List".
         favtoolAdp.d(title);
@@ -58,7 +58,7 @@ public  class IdiomsDetailActivity extends AppCompatActivity {
     private void setToolbar() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
 
 
         TextView textViewTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
@@ -89,7 +89,7 @@ public  class IdiomsDetailActivity extends AppCompatActivity {
         setToolbar();
         setListData();
         AllInOneAdsUtilsNew allinoneads = new AllInOneAdsUtilsNew(this);
-        allinoneads.y(bannerAds);
+        allinoneads.loadBanner(bannerAds);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -104,7 +104,7 @@ public  class IdiomsDetailActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        f_2 mRateHelper = new f_2(this);
+        AppMenuHelper mRateHelper = new AppMenuHelper(this);
 
         int id = item.getItemId();
 
@@ -112,17 +112,17 @@ public  class IdiomsDetailActivity extends AppCompatActivity {
             onBackPressed();
         }
         if (id == R.id.rate) {
-            mRateHelper.c();
+            mRateHelper.rateApp();
         }
         if (id == R.id.EduApp) {
-            mRateHelper.b();
+            mRateHelper.openEduApp();
         }
         if (id == R.id.EntApp) {
-            mRateHelper.a();
+            mRateHelper.openEntApp();
         }
 
         if (id == R.id.share) {
-            mRateHelper.d();
+            mRateHelper.shareApp();
         }
 
         return super.onOptionsItemSelected(item);

@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ac.englishtoallhinditranslator.db.DbHelper;
+import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
+import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
 import com.ac.englishtohindidictionary.R;
-import com.ac.englishtohindidictionary.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtohindidictionary.utils.f_2;
 
 import java.util.List;
 
 import f1.d_2;
-import g1.a_2;
 
 /**
  * Shows the idiom categories in the idiomsList view of activity_idioms.
@@ -32,8 +32,8 @@ public class IdiomsListActivity extends AppCompatActivity {
     FrameLayout bannerAds;
 
     private void setListData(){
-        a_2 dba = new a_2(getApplicationContext());
-        List fullList = dba.v();
+        DbHelper dba = new DbHelper(getApplicationContext());
+        List fullList = dba.getIdiomCategories();
 
         // Unlike IdiomsDetailActivity, this adapter receives the activity, not the application
         // context.
@@ -50,7 +50,7 @@ public class IdiomsListActivity extends AppCompatActivity {
     private void setToolbar() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
 
         TextView textViewTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         textViewTitle.setText("Idioms Category");
@@ -90,7 +90,7 @@ public class IdiomsListActivity extends AppCompatActivity {
         setListData();
 
         AllInOneAdsUtilsNew allinoneads = new AllInOneAdsUtilsNew(this);
-        allinoneads.y(bannerAds);
+        allinoneads.loadBanner(bannerAds);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -105,7 +105,7 @@ public class IdiomsListActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        f_2 mRateHelper = new f_2(this);
+        AppMenuHelper mRateHelper = new AppMenuHelper(this);
 
         int id = item.getItemId();
 
@@ -113,17 +113,17 @@ public class IdiomsListActivity extends AppCompatActivity {
             onBackPressed();
         }
         if (id == R.id.rate) {
-            mRateHelper.c();
+            mRateHelper.rateApp();
         }
         if (id == R.id.EduApp) {
-            mRateHelper.b();
+            mRateHelper.openEduApp();
         }
         if (id == R.id.EntApp) {
-            mRateHelper.a();
+            mRateHelper.openEntApp();
         }
 
         if (id == R.id.share) {
-            mRateHelper.d();
+            mRateHelper.shareApp();
         }
 
         return super.onOptionsItemSelected(item);
