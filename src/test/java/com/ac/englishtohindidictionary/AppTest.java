@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ac.englishtoallhinditranslator.customads.UtilSharePref;
@@ -60,6 +61,12 @@ public abstract class AppTest {
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
+    static void tapRow(Activity activity, int listId, int position) {
+        ListView list = activity.findViewById(listId);
+        list.performItemClick(null, position, position);
+        idle();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -71,6 +78,16 @@ public abstract class AppTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text or link that the activity shared or opened last. */
+    static String shared(Activity from) {
+        Intent next = startedIntent(from);
+        if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
+            Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+            return inner.getStringExtra(Intent.EXTRA_TEXT);
+        }
+        return next.getDataString();
     }
 
     static String toast() {
