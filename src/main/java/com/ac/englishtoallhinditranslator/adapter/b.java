@@ -58,7 +58,9 @@ public class b extends RecyclerView.Adapter<b.TileHolder> {
     public TileHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EditText tile = new EditText(context);
         tile.setGravity(Gravity.CENTER);
-        tile.setEms(2);
+        // Six tiles, the longest word dealt, fit the narrowest phone (320dp).
+        int width = (int) (44 * context.getResources().getDisplayMetrics().density);
+        tile.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         tile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
         return new TileHolder(tile);
     }
