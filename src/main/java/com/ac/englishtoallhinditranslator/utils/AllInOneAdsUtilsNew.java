@@ -51,9 +51,6 @@ public class AllInOneAdsUtilsNew {
     }
 
     private void loadNative(final ViewGroup container, final boolean withBody) {
-        if (container == null) {
-            return;
-        }
         new AdLoader.Builder(activity, adUnitId(UtilSharePref.ADMOB_NATIVE_ID, d_2.o))
                 .forNativeAd(nativeAd -> {
                     TextView adView = new TextView(activity);
