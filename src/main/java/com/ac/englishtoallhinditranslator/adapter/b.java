@@ -88,7 +88,13 @@ public class b extends RecyclerView.Adapter<b.TileHolder> {
             d.add(position);
             e_3.add(letter);
         }
-        if (d.size() < items.stream().filter(String::isEmpty).count()) {
+        int blanks = 0;
+        for (String item : items) {
+            if (item.isEmpty()) {
+                blanks++;
+            }
+        }
+        if (d.size() < blanks) {
             return;
         }
         StringBuilder typed = new StringBuilder();
