@@ -1,6 +1,7 @@
 package com.ac.englishtoallhinditranslator.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -62,6 +63,8 @@ public class b extends RecyclerView.Adapter<b.TileHolder> {
         int width = (int) (44 * context.getResources().getDisplayMetrics().density);
         tile.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         tile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
+        // One colour in every state: a given letter is a disabled tile, and reads on green as on grey.
+        tile.setTextColor(Color.BLACK);
         return new TileHolder(tile);
     }
 
