@@ -1,7 +1,9 @@
 package com.ac.englishtohindidictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +28,9 @@ import com.ac.englishtoallhinditranslator.ui.QuizActivity;
 import com.ac.englishtoallhinditranslator.ui.QuizResultActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -116,11 +120,36 @@ public class GamesTest extends AppTest {
     }
 
     @Test
-    public void soundsPlayWhileTheQuizSoundIsOn() {
+    public void nextOrSkipRightAfterAnAnswerMovesOnOnce_countingNoSkip_andTheLastWantsAnAnswer() {
+        QuizActivity quiz = start(QuizActivity.class);
+        for (int question = 1; question <= 8; question++) {
+            click(quiz, option(quiz, true));
+            click(quiz, R.id.bt_next);
+        }
+        click(quiz, option(quiz, false));
+        click(quiz, R.id.bt_skip);
+        later();
+        assertEquals("Result : 10 / 10", text(quiz, R.id.tv_ques_attend));
+        click(quiz, R.id.bt_next);
+        assertEquals("Select Answer ...", toast());
+        assertNull(startedIntent(quiz));
+        click(quiz, option(quiz, true));
+        click(quiz, R.id.bt_next);
+        later();
+        Intent result = startedIntent(quiz);
+        assertEquals("9 1 0", result.getStringExtra("rightAns") + " " + result.getStringExtra("wrongAns") + " " + result.getStringExtra("skipQus"));
+        assertNull(startedIntent(quiz));
+    }
+
+    @Test
+    public void soundsPlayWhileTheQuizSoundIsOn_andAClosedQuizRunsNoMore() {
         soundOn(true);
         int[] sounds = countSounds();
-        QuizActivity quiz = start(QuizActivity.class);
-        click(quiz, option(quiz, true));
+        ActivityController<QuizActivity> quiz = Robolectric.buildActivity(QuizActivity.class).setup();
+        click(quiz.get(), option(quiz.get(), true));
+        assertEquals(1, sounds[0]);
+        quiz.pause().stop().destroy();
+        later();
         assertEquals(1, sounds[0]);
     }
 
@@ -152,6 +181,7 @@ public class GamesTest extends AppTest {
         click(result, R.id.tv_share_score);
         later();
         assertTrue(toast().startsWith("Please Provide Storage permision"));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.sharescorell).getVisibility());
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
 
@@ -237,8 +267,8 @@ public class GamesTest extends AppTest {
     }
 
     @Test
-    public void skipCountsAndDealsANewWordButNotOnTheLast_andShareSharesTheApp() {
-        MissingWordActivity game = start(MissingWordActivity.class);
+    public void skipCountsAndDealsANewWordButNotOnTheLast_shareSharesTheApp_andSpeakWorksAfterAPause() {
+        MissingWordActivity game = Robolectric.buildActivity(MissingWordActivity.class).setup().pause().resume().get();
         for (int skip = 1; skip <= 10; skip++) {
             click(game, R.id.iv_skip);
         }
@@ -247,5 +277,6 @@ public class GamesTest extends AppTest {
         click(game, R.id.iv_share_app);
         assertTrue(shared(game).endsWith(MainScreenTest.STORE_PAGE));
         assertNotEquals(null, word(game));
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 }

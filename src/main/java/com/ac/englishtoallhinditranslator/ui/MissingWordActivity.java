@@ -251,16 +251,19 @@ public class MissingWordActivity extends AppCompatActivity
 
     @Override
     protected void onPause() {
-        // The engine is shut down when the screen is paused and is created only in init.
+        // Speech stops when the screen is paused. The engine, created only in init, is shut down
+        // in onDestroy, so speak still works after the screen resumes.
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         super.onDestroy();
     }
 }

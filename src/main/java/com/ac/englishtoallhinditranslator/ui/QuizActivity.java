@@ -62,6 +62,12 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     FrameLayout nvQizAct;
 
     /**
+     * Runs the step that follows an answer. nextQuesion and onDestroy drop that step while it is
+     * still pending.
+     */
+    final Handler handler = new Handler();
+
+    /**
      * Must run after setContentView because it looks up views from the layout. The question
      * counter starts at 1, so the first screen reads "Result : 1 / N".
      */
@@ -240,7 +246,6 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         // The counters are already updated, so the result screen sees the final answer. After 500
         // ms this either loads the next question (answerAttendOrNot is 1, so nextQuesion advances)
         // or ends the quiz.
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -284,6 +289,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -331,8 +337,9 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     void nextQuesion() {
-        // On the last question this opens the result screen directly, without the interstitial
-        // shown on the answer path.
+        handler.removeCallbacksAndMessages(null);
+        // On the last question this opens the result screen directly once it is answered or
+        // skipped, without the interstitial shown on the answer path.
         if (question != Integer.parseInt(getResources().getString(R.string.totQuestion))) {
 
             if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
@@ -379,7 +386,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 ToastUtils.show(getApplicationContext(), "Select Answer ...");
             }
 
-        } else {
+        } else if (answerAttendOrNot == 1) {
 
             Intent intent = new Intent(this, QuizResultActivity.class);
             intent.putExtra("rightAns", "" + right_question);
@@ -387,13 +394,17 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             intent.putExtra("skipQus", "" + skipTotAns);
             intent.putExtra("action", "MarathiMainActivity_New");
             startActivity(intent);
+        } else {
+            ToastUtils.show(getApplicationContext(), "Select Answer ...");
         }
     }
 
     void qnsSkip() {
-        // Counts a skip even if the question was already answered, so one question can add to both
-        // counts. On the last question, skipping goes straight to the result screen.
-        skipTotAns++;
+        // Counts a skip only if the question is unanswered, so no question adds to two counts. On
+        // the last question, skipping goes straight to the result screen.
+        if (answerAttendOrNot == 0) {
+            skipTotAns++;
+        }
         answerAttendOrNot = 1;
         nextQuesion();
     }

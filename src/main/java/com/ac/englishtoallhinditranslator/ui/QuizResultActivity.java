@@ -119,13 +119,14 @@ public class QuizResultActivity extends AppCompatActivity {
 
                 Handler handler = new Handler();
 
-                // The share row is hidden just before capture so that it stays out of the image if
+                // The share row is hidden just during capture so that it stays out of the image if
                 // it lies inside result_view.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         sharescorell.setVisibility(View.INVISIBLE);
                         shareLayoutResult(result_view);
+                        sharescorell.setVisibility(View.VISIBLE);
                     }
                 }, 100);
             }
