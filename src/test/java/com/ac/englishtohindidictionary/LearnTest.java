@@ -1,6 +1,7 @@
 package com.ac.englishtohindidictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.ac.englishtohindidictionary.ui.IdiomsDetailActivity;
 import com.ac.englishtohindidictionary.ui.IdiomsListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -119,7 +121,7 @@ public class LearnTest extends AppTest {
     }
 
     @Test
-    public void pronounceSpeaksTheTextWithTheAccentPicked() {
+    public void pronounceSpeaksTheTextWithTheAccentPicked_alsoAfterAPause() {
         PronounceActivity pronounce = fromMain(R.id.cardPronounces, PronounceActivity.class);
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -134,6 +136,8 @@ public class LearnTest extends AppTest {
         click(pronounce, R.id.learnSpell);
         assertEquals("river", speech.getLastSpokenText());
         assertEquals("river", toast());
+        click(Robolectric.buildActivity(PronounceActivity.class).setup().pause().resume().get(), R.id.learnSpell);
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test

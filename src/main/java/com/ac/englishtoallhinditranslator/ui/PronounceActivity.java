@@ -70,12 +70,19 @@ public class PronounceActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // Don't forget to shutdown!
+        // Speech stops here; the engine is shut down in onDestroy, so it still speaks after a resume.
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
     void setVoiceChanger() {
         if(tts == null)
