@@ -40,4 +40,7 @@ public class IronSource {
 
     public static void onPause(Activity activity) {
     }
+
+    public static void onResume(Activity activity) {
+    }
 }

@@ -21,7 +21,9 @@ import com.ac.englishtohindidictionary.utils.d_2;
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +61,16 @@ public class AdsAndReminderTest extends AppTest {
         assertTrue(visibleTexts(ad.getWindow().getDecorView()).get(0).startsWith("Test ad"));
         ((android.view.ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void aUserWhoLeavesWhileTheSplashLoadsItsAdReachesTheMainScreenOnReturn() {
+        MobileAds.fillForTest(d_2.p);
+        ActivityController<HindiSplashActivity> splash = Robolectric.buildActivity(HindiSplashActivity.class).create().start().resume();
+        splash.userLeaving().pause().stop();
+        assertNull(startedClass(splash.get()));
+        splash.restart().resume();
+        assertEquals(HindiMainActivity_New.class.getName(), startedClass(splash.get()));
     }
 
     @Test

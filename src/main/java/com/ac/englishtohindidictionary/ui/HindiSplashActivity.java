@@ -22,6 +22,7 @@ import com.ac.englishtohindidictionary.utils.k_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -69,6 +70,10 @@ public class HindiSplashActivity extends AppCompatActivity {
     private String unityGameID = "YOUR_UNITY_GAME_ID";
     private Boolean testMode = false;
     AllInOneAdsUtilsNew allinoneads;
+    /**
+     * Set in initIronSource; onPause removes it from IronSource and onResume sets it again.
+     */
+    InterstitialListener listener;
 
     /**
      * The user ID is set before init, and the listener is registered before loadInterstitial, so
@@ -81,7 +86,7 @@ public class HindiSplashActivity extends AppCompatActivity {
 
         IronSource.init(this, appKey);
         // Create Interstitial listener
-        InterstitialListener listener = new InterstitialListener() {
+        listener = new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
                 LogM.e("SPLASH", "IRONSOURCE Splash onInterstitialAdReady");
@@ -187,6 +192,13 @@ public class HindiSplashActivity extends AppCompatActivity {
                             }
 
                             @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // An ad that can't be shown ends the chain as a dismissed one does.
+                                appOpenAd = null;
+                                startSimpleActivity();
+                            }
+
+                            @Override
                             public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 Log.d("adsload", "Ad showed fullscreen content.");
@@ -234,7 +246,7 @@ public class HindiSplashActivity extends AppCompatActivity {
                     mAdmobInterstitialAds = interstitialAd;
                     LogM.e("SPLASHN", "ADMOB INTER ::: inside " + UtilSharePref.getString(UtilSharePref.ADMOB_INTRESTIAL_ID));
                     // If the user has pressed Home during loading, neither the main screen nor the
-                    // ad is opened.
+                    // ad is opened here; onResume opens the main screen when the user returns.
                     if (!isUserLeave) {
                         // The main screen is launched first, then the ad is shown over it.
                         startSimpleActivity();
@@ -265,7 +277,9 @@ public class HindiSplashActivity extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 LogM.e("splash", "FullScreenHolderActivity.gadnativeads show done");
-                if (!isUserLeave) {
+                // The loader keeps these callbacks after onPause, which finishes the splash, so they
+                // check that too.
+                if (!isUserLeave && !isFinishing()) {
                     // Assigned before startSimpleActivity so the field is already set when
                     // FullScreenHolderActivity is launched.
                     FullScreenHolderActivity.gadnativeads = nativeAd;
@@ -279,7 +293,7 @@ public class HindiSplashActivity extends AppCompatActivity {
         }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                if (!isUserLeave) {
+                if (!isUserLeave && !isFinishing()) {
                     // Cleared so FullScreenHolderActivity does not use a stale ad.
                     FullScreenHolderActivity.gadnativeads = null;
                     startSimpleActivity();
@@ -365,8 +379,8 @@ public class HindiSplashActivity extends AppCompatActivity {
         // call pause
         IronSource.onPause(this);
 
-        // Removing the listener stops ironSource callbacks from reaching this activity after it
-        // pauses.
+        // Removing the listener stops ironSource callbacks from reaching this activity while it is
+        // paused; onResume sets it again.
         IronSource.setInterstitialListener(null);
         if (mAdmobInterstitialAds != null) {
             mAdmobInterstitialAds.setFullScreenContentCallback(null);
@@ -387,6 +401,13 @@ public class HindiSplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        IronSource.onResume(this);
+        IronSource.setInterstitialListener(listener);
+        // Back after leaving: the ad callbacks open nothing once the user has left, so the splash
+        // goes on to the main screen here.
+        if (isUserLeave) {
+            startSimpleActivity();
+        }
     }
 
     @Override
@@ -397,7 +418,8 @@ public class HindiSplashActivity extends AppCompatActivity {
     @Override
     protected void onUserLeaveHint() {
         LogM.e("splash", "userLeavehint :: " + isUserLeave);
-        // Checked by the AdMob callbacks so nothing is opened after the user leaves.
+        // Checked by the AdMob callbacks so nothing is opened after the user leaves, and by onResume
+        // when the user returns.
         isUserLeave = true;
         super.onUserLeaveHint();
     }
@@ -407,6 +429,10 @@ public class HindiSplashActivity extends AppCompatActivity {
      */
     public void startSimpleActivity() {
         LogM.e("SPLASH", "SPLASH startSimpleActivity");
+        // A finishing splash has opened the main screen already.
+        if (isFinishing()) {
+            return;
+        }
         if (mAdmobInterstitialAds != null) {
             mAdmobInterstitialAds.setFullScreenContentCallback(null);
             HindiSplashActivity.this.finishAffinity();
