@@ -107,12 +107,16 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_bar_main);
-        MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
+        // Only consent kept from an earlier session starts ads here; consentInformationForm asks
+        // for it again below.
+        if (UserMessagingPlatform.a(this).canRequestAds()) {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                @Override
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-            }
-        });
+                }
+            });
+        }
 
         AudienceNetworkAds.initialize(getApplicationContext());
         allinoneads = new AllInOneAdsUtilsNew(this);
@@ -175,14 +179,16 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         initNavigation();
         consentInformationForm();
 
-        // An exception from any ad call is printed and onCreate still completes, so the screen
-        // works without ads.
-        try {
-            allinoneads.loadBanner(bannerViewAds);
-            allinoneads.loadNativeBanner(nativeAds);
-            allinoneads.loadInterstitial();
-        } catch (Exception e) {
-            e.printStackTrace();
+        // Ads are loaded only while consent allows them. An exception from any ad call is printed
+        // and onCreate still completes, so the screen works without ads.
+        if (consentInformation.canRequestAds()) {
+            try {
+                allinoneads.loadBanner(bannerViewAds);
+                allinoneads.loadNativeBanner(nativeAds);
+                allinoneads.loadInterstitial();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
 
