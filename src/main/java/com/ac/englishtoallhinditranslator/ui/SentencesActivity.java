@@ -88,7 +88,7 @@ public class SentencesActivity extends AppCompatActivity {
         try {
 
             // The database is copied before the fragment is attached, so the fragment reads the
-            // copied data. An IOException is only printed, and the screen still opens.
+            // copied data. If that fails, the screen closes without attaching it.
             dbhelper.copyDatabase();
 
             boolean res = dbhelper.isDatabaseReady();
@@ -96,6 +96,8 @@ public class SentencesActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         fragmentManager = getSupportFragmentManager();
