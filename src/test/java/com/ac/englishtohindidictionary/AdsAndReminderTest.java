@@ -19,6 +19,7 @@ import com.ac.englishtohindidictionary.ui.HindiSplashActivity;
 import com.ac.englishtohindidictionary.utils.AlarmReceiver;
 import com.ac.englishtohindidictionary.utils.d_2;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * The daily reminder, the splash's full-screen native ad and the update offer.
+ * The daily reminder, the splash's full-screen native ad, the main screen's ads and the update offer.
  */
 public class AdsAndReminderTest extends AppTest {
 
@@ -71,6 +72,18 @@ public class AdsAndReminderTest extends AppTest {
         assertNull(startedClass(splash.get()));
         splash.restart().resume();
         assertEquals(HindiMainActivity_New.class.getName(), startedClass(splash.get()));
+    }
+
+    @Test
+    public void theMainScreenLoadsItsAdsOnlyWithConsent() {
+        MobileAds.fillForTest(d_2.o);
+        start(HindiSplashActivity.class);
+        for (boolean refused : new boolean[]{false, true}) {
+            ConsentInformation.refuseForTest(refused);
+            HindiMainActivity_New main = start(HindiMainActivity_New.class);
+            idle();
+            assertEquals(refused, visibleTexts(main.findViewById(R.id.bannerAdNewMain)).isEmpty());
+        }
     }
 
     @Test

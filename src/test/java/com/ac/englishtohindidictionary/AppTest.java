@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ac.englishtoallhinditranslator.customads.UtilSharePref;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ public abstract class AppTest {
     @After
     public void noAdFill() {
         MobileAds.fillForTest();
+        ConsentInformation.refuseForTest(false);
     }
 
     static <T extends Activity> T start(Class<T> screen) {

@@ -650,7 +650,11 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
 
             }
         });
-        new AllInOneAdsUtilsNew(this).loadBanner(flbanner);
+        // This runs before consentInformationForm, so only consent kept from an earlier session
+        // lets the banner load.
+        if (UserMessagingPlatform.a(this).canRequestAds()) {
+            new AllInOneAdsUtilsNew(this).loadBanner(flbanner);
+        }
     }
 
     /**
@@ -735,8 +739,10 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
     protected void onStart() {
         super.onStart();
         // Runs each time the activity comes to the foreground, always after onCreate has created
-        // allinoneads.
-        allinoneads.loadBanner(bannerViewAds);
+        // allinoneads and consentInformation; the banner loads only while consent allows it.
+        if (consentInformation.canRequestAds()) {
+            allinoneads.loadBanner(bannerViewAds);
+        }
     }
 
 }
