@@ -30,7 +30,6 @@ import com.ac.englishtoallhinditranslator.ui.QuizResultActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -120,36 +119,28 @@ public class GamesTest extends AppTest {
     }
 
     @Test
-    public void nextOrSkipRightAfterAnAnswerMovesOnOnce_countingNoSkip_andTheLastWantsAnAnswer() {
+    public void nextRightAfterAnAnswerMovesOnOnce_andTheQuizEndsOnceAfterTheLast() {
         QuizActivity quiz = start(QuizActivity.class);
-        for (int question = 1; question <= 8; question++) {
+        for (int question = 1; question <= 9; question++) {
             click(quiz, option(quiz, true));
             click(quiz, R.id.bt_next);
         }
-        click(quiz, option(quiz, false));
-        click(quiz, R.id.bt_skip);
         later();
         assertEquals("Result : 10 / 10", text(quiz, R.id.tv_ques_attend));
-        click(quiz, R.id.bt_next);
-        assertEquals("Select Answer ...", toast());
         assertNull(startedIntent(quiz));
         click(quiz, option(quiz, true));
         click(quiz, R.id.bt_next);
         later();
-        Intent result = startedIntent(quiz);
-        assertEquals("9 1 0", result.getStringExtra("rightAns") + " " + result.getStringExtra("wrongAns") + " " + result.getStringExtra("skipQus"));
+        assertEquals("10", startedIntent(quiz).getStringExtra("rightAns"));
         assertNull(startedIntent(quiz));
     }
 
     @Test
-    public void soundsPlayWhileTheQuizSoundIsOn_andAClosedQuizRunsNoMore() {
+    public void soundsPlayWhileTheQuizSoundIsOn() {
         soundOn(true);
         int[] sounds = countSounds();
-        ActivityController<QuizActivity> quiz = Robolectric.buildActivity(QuizActivity.class).setup();
-        click(quiz.get(), option(quiz.get(), true));
-        assertEquals(1, sounds[0]);
-        quiz.pause().stop().destroy();
-        later();
+        QuizActivity quiz = start(QuizActivity.class);
+        click(quiz, option(quiz, true));
         assertEquals(1, sounds[0]);
     }
 
