@@ -41,7 +41,7 @@ public class StartTest extends AppTest {
         assertTrue(shown.contains(word) && shown.contains(text(main, R.id.hindi_selected_word_txt)));
         assertTrue(new com.ac.englishtoallhinditranslator.db.DbHelper(main).searchWords(word).get(0).HindiWord
                 .equals(text(main, R.id.hindi_selected_word_txt)));
-        assertTrue(com.ac.englishtoallhinditranslator.utils.a.b(main, "facts.json").contains(text(main, R.id.todayFacts)));
+        assertTrue(com.ac.englishtoallhinditranslator.utils.AssetUtils.readAsset(main, "facts.json").contains(text(main, R.id.todayFacts)));
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.ac.englishtoallhinditranslator.model.ListItem;
 import com.ac.englishtoallhinditranslator.model.PharsesDetailItem;
 import com.ac.englishtoallhinditranslator.model.WordModel;
-import com.ac.englishtoallhinditranslator.utils.a;
+import com.ac.englishtoallhinditranslator.utils.AssetUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String script = a.b(context, SCRIPT);
+        String script = AssetUtils.readAsset(context, SCRIPT);
         if (script == null) {
             throw new IllegalStateException("assets/" + SCRIPT + " is missing");
         }

@@ -41,6 +41,7 @@ import com.ac.englishtoallhinditranslator.model.FactJson;
 import com.ac.englishtoallhinditranslator.model.ListItem;
 import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
 import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
+import com.ac.englishtoallhinditranslator.utils.AssetUtils;
 import com.ac.englishtohindidictionary.R;
 import com.ac.englishtohindidictionary.ui.IdiomsListActivity;
 import com.facebook.ads.AudienceNetworkAds;
@@ -664,7 +665,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
     public void setGsonFacts() {
         Gson gson = new Gson();
 
-        String json_string = com.ac.englishtoallhinditranslator.utils.a.b(this, "facts.json");
+        String json_string = AssetUtils.readAsset(this, "facts.json");
         FactJson data_out = gson.fromJson(json_string, FactJson.class);
 
         // The index is drawn from 0 to size minus 1; with 40 facts it is 0 to 39. facts.json must

@@ -10,12 +10,12 @@ import java.nio.charset.StandardCharsets;
 /**
  * Reads files shipped in the app's assets.
  */
-public class a {
+public class AssetUtils {
 
     /**
      * Returns the whole asset as UTF-8 text, or null when it can't be read.
      */
-    public static String b(Context context, String fileName) {
+    public static String readAsset(Context context, String fileName) {
         try (InputStream in = context.getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
