@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ac.englishtoallhinditranslator.HindiTranslatorApp;
-import com.ac.englishtoallhinditranslator.adapter.b;
+import com.ac.englishtoallhinditranslator.adapter.CharGameAdapter;
 import com.ac.englishtoallhinditranslator.customads.LogM;
 import com.ac.englishtoallhinditranslator.db.DbHelper;
 import com.ac.englishtoallhinditranslator.model.ListItem;
@@ -27,11 +27,11 @@ import java.util.Collections;
 import java.util.Locale;
 
 public class MissingWordActivity extends AppCompatActivity
-        implements b.f, View.OnClickListener {
+        implements CharGameAdapter.OnCharGameListener, View.OnClickListener {
 
     RecyclerView rv_char_game;
     public DbHelper dbHelper;
-    b charGameAdapter;
+    CharGameAdapter charGameAdapter;
     String gameChar = "";
     ArrayList<Integer> charePosArray = new ArrayList<Integer>();
     int Char1 = 0;
@@ -71,8 +71,8 @@ public class MissingWordActivity extends AppCompatActivity
 
         // The adapter is created and given this listener before splitChare, which passes the items
         // to charGameAdapter and attaches it to rv_char_game.
-        charGameAdapter = new b(this);
-        charGameAdapter.g(this);
+        charGameAdapter = new CharGameAdapter(this);
+        charGameAdapter.setListener(this);
         splitChare();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -241,11 +241,11 @@ public class MissingWordActivity extends AppCompatActivity
             }
         }
 
-        charGameAdapter.c(MissingWordActivity.this, items, gameChar);
+        charGameAdapter.setItems(MissingWordActivity.this, items, gameChar);
         rv_char_game.setAdapter(charGameAdapter);
         // These are cleared on every deal, so resetQue also starts them empty.
-        charGameAdapter.e_3.clear();
-        charGameAdapter.d.clear();
+        charGameAdapter.typedLetters.clear();
+        charGameAdapter.typedPositions.clear();
 
     }
 

@@ -22,33 +22,33 @@ import java.util.ArrayList;
  * The letter tiles of the missing-word game. A blank tile takes one typed letter; once every
  * blank is filled, the word is scored on the game and handed to the listener.
  */
-public class b extends RecyclerView.Adapter<b.TileHolder> {
+public class CharGameAdapter extends RecyclerView.Adapter<CharGameAdapter.TileHolder> {
 
-    public interface f {
+    public interface OnCharGameListener {
         void serchCharGameOnClick(ListItem ern);
     }
 
     /**
-     * The letters typed so far, and in d the tile positions they were typed into.
+     * The letters typed so far, and in typedPositions the tile positions they were typed into.
      */
-    public ArrayList<String> e_3 = new ArrayList<>();
-    public ArrayList<Integer> d = new ArrayList<>();
+    public ArrayList<String> typedLetters = new ArrayList<>();
+    public ArrayList<Integer> typedPositions = new ArrayList<>();
 
     private final Context context;
     private MissingWordActivity game;
     private ArrayList<String> items = new ArrayList<>();
     private String word = "";
-    private f listener;
+    private OnCharGameListener listener;
 
-    public b(Context context) {
+    public CharGameAdapter(Context context) {
         this.context = context;
     }
 
-    public void g(f listener) {
+    public void setListener(OnCharGameListener listener) {
         this.listener = listener;
     }
 
-    public void c(MissingWordActivity game, ArrayList<String> items, String word) {
+    public void setItems(MissingWordActivity game, ArrayList<String> items, String word) {
         this.game = game;
         this.items = items;
         this.word = word;
@@ -84,12 +84,12 @@ public class b extends RecyclerView.Adapter<b.TileHolder> {
     }
 
     void letterTyped(int position, String letter) {
-        int at = d.indexOf(position);
+        int at = typedPositions.indexOf(position);
         if (at >= 0) {
-            e_3.set(at, letter);
+            typedLetters.set(at, letter);
         } else {
-            d.add(position);
-            e_3.add(letter);
+            typedPositions.add(position);
+            typedLetters.add(letter);
         }
         int blanks = 0;
         for (String item : items) {
@@ -97,12 +97,12 @@ public class b extends RecyclerView.Adapter<b.TileHolder> {
                 blanks++;
             }
         }
-        if (d.size() < blanks) {
+        if (typedPositions.size() < blanks) {
             return;
         }
         StringBuilder typed = new StringBuilder();
         for (int i = 0; i < items.size(); i++) {
-            typed.append(items.get(i).isEmpty() ? e_3.get(d.indexOf(i)) : items.get(i));
+            typed.append(items.get(i).isEmpty() ? typedLetters.get(typedPositions.indexOf(i)) : items.get(i));
         }
         // A question is scored once; a reset deals the same word again but does not score it twice.
         if (game.attendOrNot == 1) {
