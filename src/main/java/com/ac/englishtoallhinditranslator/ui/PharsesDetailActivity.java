@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ac.englishtoallhinditranslator.adapter.g;
+import com.ac.englishtoallhinditranslator.adapter.PharsesDetailAdapter;
 import com.ac.englishtoallhinditranslator.db.DbHelper;
 import com.ac.englishtoallhinditranslator.model.PharsesDetailItem;
 import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
@@ -41,9 +41,9 @@ public class PharsesDetailActivity extends AppCompatActivity {
             // an empty list, and titleNoData stays hidden.
             List<PharsesDetailItem> exactMatchEworods = db.getPhrases(groupid);
 
-            g adapter = new g(exactMatchEworods, this.getApplicationContext());
+            PharsesDetailAdapter adapter = new PharsesDetailAdapter(exactMatchEworods, this.getApplicationContext());
             // name comes from the optional "name" extra and may be null here.
-            adapter.d(name);
+            adapter.setName(name);
             favlist.setAdapter(adapter);
             favlist.setTextFilterEnabled(true);
         } else {

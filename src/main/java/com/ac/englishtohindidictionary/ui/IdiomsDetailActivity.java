@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ac.englishtoallhinditranslator.adapter.g;
+import com.ac.englishtoallhinditranslator.adapter.PharsesDetailAdapter;
 import com.ac.englishtoallhinditranslator.db.DbHelper;
 import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
 import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
@@ -39,10 +39,10 @@ public  class IdiomsDetailActivity extends AppCompatActivity {
         // groupid is the "groupid" extra and is null if the intent lacks it.
         List fullList = dba.getIdioms(groupid);
 
-        g favtoolAdp = new g(fullList, getApplicationContext());
+        PharsesDetailAdapter favtoolAdp = new PharsesDetailAdapter(fullList, getApplicationContext());
         // The title extra goes to the adapter. The toolbar title below is always the fixed "Idioms
         // List".
-        favtoolAdp.d(title);
+        favtoolAdp.setName(title);
         favlist.setAdapter(favtoolAdp);
 
         favlist.setTextFilterEnabled(true);

@@ -13,14 +13,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ac.englishtoallhinditranslator.adapter.IdiomsCategoryAdapter;
 import com.ac.englishtoallhinditranslator.db.DbHelper;
 import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
 import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
 import com.ac.englishtohindidictionary.R;
 
 import java.util.List;
-
-import f1.d_2;
 
 /**
  * Shows the idiom categories in the idiomsList view of activity_idioms.
@@ -37,7 +36,7 @@ public class IdiomsListActivity extends AppCompatActivity {
 
         // Unlike IdiomsDetailActivity, this adapter receives the activity, not the application
         // context.
-        d_2 favtoolAdp = new d_2(fullList, this);
+        IdiomsCategoryAdapter favtoolAdp = new IdiomsCategoryAdapter(fullList, this);
         favlist.setAdapter(favtoolAdp);
 
         favlist.setTextFilterEnabled(true);

@@ -1,11 +1,10 @@
-package f1;
+package com.ac.englishtoallhinditranslator.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ac.englishtoallhinditranslator.adapter.g;
 import com.ac.englishtoallhinditranslator.model.PharsesDetailItem;
 import com.ac.englishtohindidictionary.ui.IdiomsDetailActivity;
 
@@ -14,11 +13,11 @@ import java.util.List;
 /**
  * The idiom categories; a row opens IdiomsDetailActivity with the category's groupid and title.
  */
-public class d_2 extends g {
+public class IdiomsCategoryAdapter extends PharsesDetailAdapter {
     private final List<PharsesDetailItem> categories;
     private final Activity activity;
 
-    public d_2(List<PharsesDetailItem> categories, Activity activity) {
+    public IdiomsCategoryAdapter(List<PharsesDetailItem> categories, Activity activity) {
         super(categories, activity);
         this.categories = categories;
         this.activity = activity;

@@ -15,17 +15,17 @@ import java.util.List;
 /**
  * Phrases or idioms with their Hindi; the group's name, when given, heads the first row.
  */
-public class g extends BaseAdapter {
+public class PharsesDetailAdapter extends BaseAdapter {
     private final List<PharsesDetailItem> items;
     private final Context context;
     private String name;
 
-    public g(List<PharsesDetailItem> items, Context context) {
+    public PharsesDetailAdapter(List<PharsesDetailItem> items, Context context) {
         this.items = items;
         this.context = context;
     }
 
-    public void d(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
