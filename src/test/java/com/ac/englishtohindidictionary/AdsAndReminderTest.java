@@ -17,7 +17,7 @@ import com.ac.englishtoallhinditranslator.ui.HindiMainActivity_New;
 import com.ac.englishtohindidictionary.ui.FullScreenHolderActivity;
 import com.ac.englishtohindidictionary.ui.HindiSplashActivity;
 import com.ac.englishtohindidictionary.utils.AlarmReceiver;
-import com.ac.englishtohindidictionary.utils.d_2;
+import com.ac.englishtohindidictionary.utils.TestAdIds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 
@@ -55,7 +55,7 @@ public class AdsAndReminderTest extends AppTest {
 
     @Test
     public void aNativeAdLoadedOnTheSplashOpensTheMainScreenAndShowsTheAdFullScreenUntilTapped() {
-        MobileAds.fillForTest(d_2.o);
+        MobileAds.fillForTest(TestAdIds.nativeId);
         HindiSplashActivity splash = start(HindiSplashActivity.class);
         FullScreenHolderActivity ad = follow(splash, FullScreenHolderActivity.class);
         assertEquals(HindiMainActivity_New.class.getName(), startedClass(splash));
@@ -66,7 +66,7 @@ public class AdsAndReminderTest extends AppTest {
 
     @Test
     public void aUserWhoLeavesWhileTheSplashLoadsItsAdReachesTheMainScreenOnReturn() {
-        MobileAds.fillForTest(d_2.p);
+        MobileAds.fillForTest(TestAdIds.interstitialId);
         ActivityController<HindiSplashActivity> splash = Robolectric.buildActivity(HindiSplashActivity.class).create().start().resume();
         splash.userLeaving().pause().stop();
         assertNull(startedClass(splash.get()));
@@ -76,7 +76,7 @@ public class AdsAndReminderTest extends AppTest {
 
     @Test
     public void theMainScreenLoadsItsAdsOnlyWithConsent() {
-        MobileAds.fillForTest(d_2.o);
+        MobileAds.fillForTest(TestAdIds.nativeId);
         start(HindiSplashActivity.class);
         for (boolean refused : new boolean[]{false, true}) {
             ConsentInformation.refuseForTest(refused);

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.pm.PackageInfoCompat;
 
 import com.ac.englishtoallhinditranslator.utils.AppMenuHelper;
-import com.ac.englishtohindidictionary.utils.d_2;
+import com.ac.englishtohindidictionary.utils.TestAdIds;
 
 /**
  * The ad settings and the connection and update checks.
@@ -25,15 +25,15 @@ public class CustomAdsClass {
 
     /**
      * Stores the ad unit ids, the ad count and the version code that the app reads, when none are
-     * stored yet. This build has no ad ids of its own, so d_2's are stored.
+     * stored yet. This build has no ad ids of its own, so the TestAdIds ones are stored.
      */
     public static void setAdsPreferences() {
         if (!UtilSharePref.getString(UtilSharePref.ADMOB_NATIVE_ID).isEmpty()) {
             return;
         }
-        UtilSharePref.putString(UtilSharePref.ADMOB_NEW_APP_OPEN, d_2.r);
-        UtilSharePref.putString(UtilSharePref.ADMOB_INTRESTIAL_ID, d_2.p);
-        UtilSharePref.putString(UtilSharePref.ADMOB_NATIVE_ID, d_2.o);
+        UtilSharePref.putString(UtilSharePref.ADMOB_NEW_APP_OPEN, TestAdIds.appOpenId);
+        UtilSharePref.putString(UtilSharePref.ADMOB_INTRESTIAL_ID, TestAdIds.interstitialId);
+        UtilSharePref.putString(UtilSharePref.ADMOB_NATIVE_ID, TestAdIds.nativeId);
         UtilSharePref.putInt(UtilSharePref.COUNT, 10);
         UtilSharePref.putInt(UtilSharePref.VERSION_CODE, (int) appVersionCode(UtilSharePref.context));
     }

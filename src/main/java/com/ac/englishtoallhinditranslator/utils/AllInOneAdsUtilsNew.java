@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ac.englishtoallhinditranslator.customads.LogM;
 import com.ac.englishtoallhinditranslator.customads.UtilSharePref;
-import com.ac.englishtohindidictionary.utils.d_2;
+import com.ac.englishtohindidictionary.utils.TestAdIds;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -21,9 +21,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AllInOneAdsUtilsNew {
 
     /**
-     * Set by c_2.b(): use d_2's ad unit ids instead of the stored ones.
+     * Set by TestAdsPatch.apply(): use the TestAdIds ad unit ids instead of the stored ones.
      */
-    public static boolean i = false;
+    public static boolean useTestAdIds = false;
     private static InterstitialAd interstitialAd;
 
     private final Activity activity;
@@ -33,7 +33,7 @@ public class AllInOneAdsUtilsNew {
     }
 
     private String adUnitId(String storedKey, String sampleId) {
-        return i ? sampleId : UtilSharePref.getString(storedKey);
+        return useTestAdIds ? sampleId : UtilSharePref.getString(storedKey);
     }
 
     /**
@@ -51,7 +51,7 @@ public class AllInOneAdsUtilsNew {
     }
 
     private void loadNative(final ViewGroup container, final boolean withBody) {
-        new AdLoader.Builder(activity, adUnitId(UtilSharePref.ADMOB_NATIVE_ID, d_2.o))
+        new AdLoader.Builder(activity, adUnitId(UtilSharePref.ADMOB_NATIVE_ID, TestAdIds.nativeId))
                 .forNativeAd(nativeAd -> {
                     TextView adView = new TextView(activity);
                     adView.setText(withBody ? nativeAd.getHeadline() + "\n" + nativeAd.getBody() : nativeAd.getHeadline());
@@ -69,7 +69,7 @@ public class AllInOneAdsUtilsNew {
     }
 
     public void loadInterstitial() {
-        InterstitialAd.load(activity, adUnitId(UtilSharePref.ADMOB_INTRESTIAL_ID, d_2.p), new AdRequest.Builder().build(),
+        InterstitialAd.load(activity, adUnitId(UtilSharePref.ADMOB_INTRESTIAL_ID, TestAdIds.interstitialId), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {

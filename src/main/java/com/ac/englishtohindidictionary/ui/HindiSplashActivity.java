@@ -16,9 +16,9 @@ import com.ac.englishtoallhinditranslator.ui.HindiMainActivity_New;
 import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
 import com.ac.englishtohindidictionary.R;
 import com.ac.englishtohindidictionary.utils.AlarmReceiver;
-import com.ac.englishtohindidictionary.utils.c_2;
-import com.ac.englishtohindidictionary.utils.d_2;
-import com.ac.englishtohindidictionary.utils.k_2;
+import com.ac.englishtohindidictionary.utils.AlarmUtils;
+import com.ac.englishtohindidictionary.utils.TestAdIds;
+import com.ac.englishtohindidictionary.utils.TestAdsPatch;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.NativeAd;
@@ -166,9 +166,9 @@ public class HindiSplashActivity extends AppCompatActivity {
      */
     public void appopenloadAd(){
         LogM.e("adsload","appopenloadAd");
-        // The ID comes from d_2.r when AllInOneAdsUtilsNew.i is set, otherwise from the saved
-        // preference.
-        String openId = AllInOneAdsUtilsNew.i ? d_2.r : UtilSharePref.getString(UtilSharePref.ADMOB_NEW_APP_OPEN);
+        // The ID comes from TestAdIds.appOpenId when AllInOneAdsUtilsNew.useTestAdIds is set,
+        // otherwise from the saved preference.
+        String openId = AllInOneAdsUtilsNew.useTestAdIds ? TestAdIds.appOpenId : UtilSharePref.getString(UtilSharePref.ADMOB_NEW_APP_OPEN);
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(HindiSplashActivity.this, openId , request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
@@ -224,8 +224,8 @@ public class HindiSplashActivity extends AppCompatActivity {
     public void loadAdmobInterstitialAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
         String admobID = UtilSharePref.getString(UtilSharePref.ADMOB_INTRESTIAL_ID);
-        if (AllInOneAdsUtilsNew.i){
-            admobID = d_2.p;
+        if (AllInOneAdsUtilsNew.useTestAdIds){
+            admobID = TestAdIds.interstitialId;
         }
         LogM.e("CUSTOM", "ADMOB INTER ::: " + UtilSharePref.getString(UtilSharePref.ADMOB_INTRESTIAL_ID));
         if (admobID.equals("0")) {
@@ -267,8 +267,8 @@ public class HindiSplashActivity extends AppCompatActivity {
     public void loadOnlyAdmobSplashNativeAdsFullScreen() {
         Log.e("SPLASHN ::: ", "Admob native inter -- " + UtilSharePref.getString(UtilSharePref.ADMOB_NATIVE_ID));
         Log.e("Admob native inter", UtilSharePref.getString(UtilSharePref.ADMOB_NATIVE_ID));
-        if (AllInOneAdsUtilsNew.i){
-            admobbuilder = new AdLoader.Builder(this, d_2.o);
+        if (AllInOneAdsUtilsNew.useTestAdIds){
+            admobbuilder = new AdLoader.Builder(this, TestAdIds.nativeId);
         }else {
             admobbuilder = new AdLoader.Builder(this, UtilSharePref.getString(UtilSharePref.ADMOB_NATIVE_ID));
         }
@@ -332,8 +332,8 @@ public class HindiSplashActivity extends AppCompatActivity {
 
         IntegrationHelper.validateIntegration(this);
 
-        c_2 patchClass = new c_2();
-        patchClass.b();
+        TestAdsPatch patchClass = new TestAdsPatch();
+        patchClass.apply();
 
         CustomAdsClass.setAdsPreferences();
 
@@ -355,7 +355,7 @@ public class HindiSplashActivity extends AppCompatActivity {
             finish();
         }
 
-        k_2.d(this, AlarmReceiver.class, 18, 48);
+        AlarmUtils.setDailyAlarm(this, AlarmReceiver.class, 18, 48);
         allinoneads.loadInterstitial();
 
     }

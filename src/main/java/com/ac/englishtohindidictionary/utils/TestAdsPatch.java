@@ -4,11 +4,11 @@ import com.ac.englishtoallhinditranslator.utils.AllInOneAdsUtilsNew;
 
 /**
  * The splash's patch before its ad chain: this build has no ad unit ids of its own, so the ads
- * use d_2's.
+ * use the TestAdIds ones.
  */
-public class c_2 {
+public class TestAdsPatch {
 
-    public void b() {
-        AllInOneAdsUtilsNew.i = true;
+    public void apply() {
+        AllInOneAdsUtilsNew.useTestAdIds = true;
     }
 }

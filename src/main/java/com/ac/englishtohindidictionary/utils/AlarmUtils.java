@@ -10,12 +10,12 @@ import java.util.Calendar;
 /**
  * Schedules the daily reminder.
  */
-public class k_2 {
+public class AlarmUtils {
 
     /**
      * Sets a daily repeating alarm for the receiver at the given time, from its next occurrence.
      */
-    public static void d(Context context, Class<?> receiver, int hour, int minute) {
+    public static void setDailyAlarm(Context context, Class<?> receiver, int hour, int minute) {
         Calendar at = Calendar.getInstance();
         at.set(Calendar.HOUR_OF_DAY, hour);
         at.set(Calendar.MINUTE, minute);
