@@ -1,5 +1,5 @@
 /* Stand-in for Google User Messaging Platform (not served here), written from the app's calls: debug settings
- * (c: debug geography, a: a test device hash id, b: build). */
+ * (debug geography, a test device hash id, build). */
 package com.google.android.ump;
 
 import android.content.Context;
@@ -9,15 +9,15 @@ public class ConsentDebugSettings {
         public Builder(Context context) {
         }
 
-        public Builder c(int debugGeography) {
+        public Builder setDebugGeography(int debugGeography) {
             return this;
         }
 
-        public Builder a(String testDeviceHashedId) {
+        public Builder addTestDeviceHashedId(String testDeviceHashedId) {
             return this;
         }
 
-        public ConsentDebugSettings b() {
+        public ConsentDebugSettings build() {
             return new ConsentDebugSettings();
         }
     }

@@ -1,18 +1,18 @@
 /* Stand-in for Google User Messaging Platform (not served here), written from the app's calls: request parameters
- * (c: under age of consent, b: debug settings, a: build). */
+ * (under age of consent, debug settings, build). */
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
     public static class Builder {
-        public Builder c(boolean tagForUnderAgeOfConsent) {
+        public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
             return this;
         }
 
-        public Builder b(ConsentDebugSettings debugSettings) {
+        public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
             return this;
         }
 
-        public ConsentRequestParameters a() {
+        public ConsentRequestParameters build() {
             return new ConsentRequestParameters();
         }
     }

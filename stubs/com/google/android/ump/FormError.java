@@ -1,5 +1,5 @@
-/* Stand-in for Google User Messaging Platform (not served here), written from the app's calls: a consent form error
- * (a: code, b: message). */
+/* Stand-in for Google User Messaging Platform (not served here), written from the app's calls: a consent form
+ * error (code and message). */
 package com.google.android.ump;
 
 public class FormError {
@@ -11,11 +11,11 @@ public class FormError {
         this.message = message;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

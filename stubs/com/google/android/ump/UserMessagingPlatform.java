@@ -1,5 +1,5 @@
-/* Stand-in for Google User Messaging Platform (not served here), written from the app's calls: a: the consent
- * information, b: load and show the consent form if one is required (none is: it is dismissed
+/* Stand-in for Google User Messaging Platform (not served here), written from the app's calls: the consent
+ * information, and the consent form, loaded and shown if one is required (none is: it is dismissed
  * at once with no error). */
 package com.google.android.ump;
 
@@ -12,11 +12,11 @@ public class UserMessagingPlatform {
         void onConsentFormDismissed(FormError formError);
     }
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getConsentInformation(Context context) {
         return new ConsentInformation();
     }
 
-    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }
 }

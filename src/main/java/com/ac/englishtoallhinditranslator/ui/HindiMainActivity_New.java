@@ -110,7 +110,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         setContentView(R.layout.app_bar_main);
         // Only consent kept from an earlier session starts ads here; consentInformationForm asks
         // for it again below.
-        if (UserMessagingPlatform.a(this).canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -201,23 +201,23 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
      */
     private void consentInformationForm() {
         ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this)
-                .c(1)
-                .a("Device-Hash-ID")
-                .b();
+                .setDebugGeography(1)
+                .addTestDeviceHashedId("Device-Hash-ID")
+                .build();
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
-                .c(false)
-                .b(debugSettings)
-                .a();
+                .setTagForUnderAgeOfConsent(false)
+                .setConsentDebugSettings(debugSettings)
+                .build();
         consentInformation =
-                UserMessagingPlatform.a(this);
+                UserMessagingPlatform.getConsentInformation(this);
         // The first callback runs once the consent info is updated. The second runs on failure; it
         // only logs and never reaches initializeMobileAdsSdk.
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
                 () -> {
-                    UserMessagingPlatform.b(
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                             this,
                             formError -> {
                                 if (formError != null) {
@@ -226,7 +226,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
                                             "TAG",
                                             String.format(
                                                     "%s: %s",
-                                                    formError.a(), formError.b()));
+                                                    formError.getErrorCode(), formError.getMessage()));
                                 }
                                 // This check runs even after a form error, because consent stored
                                 // from an earlier session may still allow ads to be requested.
@@ -239,7 +239,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
                     // Consent gathering failed.
                     Log.w(
                             "TAG",
-                            String.format("%s: %s", formError.a(), formError.b()));
+                            String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
                 });
     }
 
@@ -653,7 +653,7 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
         });
         // This runs before consentInformationForm, so only consent kept from an earlier session
         // lets the banner load.
-        if (UserMessagingPlatform.a(this).canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
             new AllInOneAdsUtilsNew(this).loadBanner(flbanner);
         }
     }
