@@ -670,8 +670,8 @@ public class HindiMainActivity_New extends AppCompatActivity implements Navigati
 
         // The index is drawn from 0 to size minus 1; with 40 facts it is 0 to 39. facts.json must
         // hold at least one fact, because nextInt(0) throws IllegalArgumentException.
-        String data = ((FactJson.FactsBean) data_out.getFacts().get(new Random()
-                .nextInt(data_out.getFacts().size()))).getData();
+        String data = data_out.getFacts().get(new Random()
+                .nextInt(data_out.getFacts().size())).getData();
         todayFacts.setText(data);
 
         Log.e("data", "==>" + data_out.getFacts().size() + "  ::: " + data);

@@ -46,7 +46,7 @@ public class MissingWordActivity extends AppCompatActivity
     private TextView tv_hint;
     private void init()
     {
-        tv_hint = (TextView) this.findViewById(R.id.tv_hint);
+        tv_hint = findViewById(R.id.tv_hint);
         findViewById(R.id.iv_share_app).setOnClickListener(this);
         findViewById(R.id.iv_invite_quiz).setOnClickListener(this);
         findViewById(R.id.iv_want_hint).setOnClickListener(this);
@@ -55,8 +55,8 @@ public class MissingWordActivity extends AppCompatActivity
         findViewById(R.id.iv_skip).setOnClickListener(this);
         findViewById(R.id.iv_back_icon).setOnClickListener(this);
         findViewById(R.id.bt_next).setOnClickListener(this);
-        bannerads = (FrameLayout) findViewById(R.id.bannerads);
-        tv_tot_quesition = (TextView) findViewById(R.id.tv_tot_quesition);
+        bannerads = findViewById(R.id.bannerads);
+        tv_tot_quesition = findViewById(R.id.tv_tot_quesition);
         // The counter shows the current question over totWordGame, while nextQuestion and skipQue
         // stop at totQuestion, a separate resource.
         tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.totWordGame));
@@ -106,8 +106,7 @@ public class MissingWordActivity extends AppCompatActivity
 
     // Pick a random word from the database, retrying while it is longer than 6 letters
     public ListItem getRandomWords() {
-        ListItem list_item = dbHelper.getRandomListItem();
-        ListItem selecteditem = list_item;
+        ListItem selecteditem = dbHelper.getRandomListItem();
         LogM.d("selecteditem", "::" + selecteditem.EnglishWord.length());
         // The returned word is never longer than 6 characters, since each longer pick is replaced
         // by a fresh recursive call.

@@ -55,7 +55,7 @@ public class PharsesDetailActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        TextView t = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView t = toolbar.findViewById(R.id.toolbar_title);
         t.setText("Pharses List");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class PharsesDetailActivity extends AppCompatActivity {
         groupid = getIntent().getStringExtra("groupid");
         name = getIntent().getStringExtra("name");
 
-        ImageView backImg = (ImageView) findViewById(R.id.backImg);
+        ImageView backImg = findViewById(R.id.backImg);
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -24,11 +23,11 @@ public class PronounceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pronounce);
 
-        final EditText searchEdt = (EditText)findViewById(R.id.searchEdt);
-        radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
+        final EditText searchEdt = findViewById(R.id.searchEdt);
+        radioGroup = findViewById(R.id.radioGroup);
         AllInOneAdsUtilsNew ad = new AllInOneAdsUtilsNew(PronounceActivity.this);
 
-        ad.loadBanner((FrameLayout) findViewById(R.id.bannerads));
+        ad.loadBanner(findViewById(R.id.bannerads));
 
         // This listener is registered before tts is assigned. The null check in setVoiceChanger
         // covers a change made in that gap.
@@ -90,7 +89,7 @@ public class PronounceActivity extends AppCompatActivity {
 
         // A radio button must be checked here. With none checked, the id is -1 and no view is
         // found.
-        RadioButton radioButton = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+        RadioButton radioButton = findViewById(radioGroup.getCheckedRadioButtonId());
         // The button label is matched case-insensitively. Any label other than these three falls
         // back to Locale.US.
         if(radioButton.getText().toString().compareToIgnoreCase("CANADA") == 0) {

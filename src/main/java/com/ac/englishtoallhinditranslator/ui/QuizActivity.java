@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -81,7 +80,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         trueAns = dbHelper.getCorrectAnswer(engWordModel);
 
         AllInOneAdsUtilsNew util = new AllInOneAdsUtilsNew(this);
-        util.loadBanner((ViewGroup) findViewById(R.id.nvQizAct));
+        util.loadBanner(findViewById(R.id.nvQizAct));
 
         findViewById(R.id.bt_next).setOnClickListener(this);
         findViewById(R.id.bt_hint).setOnClickListener(this);
@@ -98,16 +97,16 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         tv_ques_attend = findViewById(R.id.tv_ques_attend);
         tv_ques_attend.setText("Result : " + question + " / " + getResources().getString(R.string.totQuestion));
 
-        tv_question = (TextView) findViewById(R.id.tv_question);
+        tv_question = findViewById(R.id.tv_question);
         tv_question.setText(engWordModel.getEnglishWord());
 
-        tv_opt1 = (TextView) findViewById(R.id.tv_opt1);
+        tv_opt1 = findViewById(R.id.tv_opt1);
         tv_opt1.setOnClickListener(this);
-        tv_opt2 = (TextView) findViewById(R.id.tv_opt2);
+        tv_opt2 = findViewById(R.id.tv_opt2);
         tv_opt2.setOnClickListener(this);
-        tv_opt3 = (TextView) findViewById(R.id.tv_opt3);
+        tv_opt3 = findViewById(R.id.tv_opt3);
         tv_opt3.setOnClickListener(this);
-        tv_opt4 = (TextView) findViewById(R.id.tv_opt4);
+        tv_opt4 = findViewById(R.id.tv_opt4);
         tv_opt4.setOnClickListener(this);
 
         // wrongAns needs at least three entries, or get(2) throws. If the correct answer also

@@ -55,12 +55,12 @@ public class SentencesActivity extends AppCompatActivity {
     private void setToolbar() {
 
         //Setup Toolbar...
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         // The default title is blanked so only the custom toolbar_title text shows.
         getSupportActionBar().setTitle("");
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText("Phrases");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -151,8 +151,7 @@ public class HindiSplashActivity extends AppCompatActivity {
                 try {
                     // call the init method
                     initIronSource("YOUR_IRONSOURCE_APP_KEY",userID);
-                    String userId = userID;
-                    IronSource.setUserId(userId);
+                    IronSource.setUserId(userID);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -315,8 +314,8 @@ public class HindiSplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_new);
-        txtVersion = (TextView) findViewById(R.id.txtVersion);
-        btnSkip = (FloatingActionButton) findViewById(R.id.btnSkip);
+        txtVersion = findViewById(R.id.txtVersion);
+        btnSkip = findViewById(R.id.btnSkip);
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
         AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener() {
@@ -332,8 +331,7 @@ public class HindiSplashActivity extends AppCompatActivity {
 
         IntegrationHelper.validateIntegration(this);
 
-        TestAdsPatch patchClass = new TestAdsPatch();
-        patchClass.apply();
+        new TestAdsPatch().apply();
 
         CustomAdsClass.setAdsPreferences();
 

@@ -61,7 +61,7 @@ public  class IdiomsDetailActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
 
 
-        TextView textViewTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView textViewTitle = toolbar.findViewById(R.id.toolbar_title);
         textViewTitle.setText("Idioms List");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public  class IdiomsDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourit_list);
-        favlist = (ListView) findViewById(R.id.favlist);
+        favlist = findViewById(R.id.favlist);
         bannerAds = findViewById(R.id.bannerAds);
         groupid = getIntent().getStringExtra("groupid");
         title = getIntent().getStringExtra("title");

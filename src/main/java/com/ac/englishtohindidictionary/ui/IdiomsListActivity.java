@@ -51,7 +51,7 @@ public class IdiomsListActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 
-        TextView textViewTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView textViewTitle = toolbar.findViewById(R.id.toolbar_title);
         textViewTitle.setText("Idioms Category");
         ImageView backImgView = findViewById(R.id.backImg);
         // Sets the same back action that onCreate already set on backImg; the later listener
@@ -74,7 +74,7 @@ public class IdiomsListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_idioms);
-        favlist = (ListView) findViewById(R.id.idiomsList);
+        favlist = findViewById(R.id.idiomsList);
         bannerAds = findViewById(R.id.bannerAds);
         ImageView backImgView = findViewById(R.id.backImg);
         backImgView.setOnClickListener(new View.OnClickListener() {
