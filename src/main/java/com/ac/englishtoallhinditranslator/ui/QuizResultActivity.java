@@ -28,8 +28,6 @@ import com.ac.englishtoallhinditranslator.utils.DebugLog;
 import com.ac.englishtoallhinditranslator.utils.ScreenshotUtils;
 import com.ac.englishtohindidictionary.R;
 
-import java.io.File;
-
 /**
  * Shows the quiz result from the extras rightAns, wrongAns and skipQus, each a decimal string.
  */
@@ -164,7 +162,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 // ScreenshotUtils.imageFile.
                 Uri contentUri = FileProvider.getUriForFile(this,
                         this.getPackageName() + ".fileprovider",
-                        new File(ScreenshotUtils.imageFile.toString()));
+                        ScreenshotUtils.imageFile);
 
                 LogM.d("imageshare", "::" + contentUri);
                 LogM.d("imageshare", "::" + ScreenshotUtils.imageFile.toString());
